@@ -1,0 +1,48 @@
+package ui.profile.batch
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.alicia.qcmiv.R
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+
+class BatchProgressAdapter(val expanded: Boolean) : RecyclerView.Adapter<BatchProgressViewHolder>() {
+    @JvmField
+    var items = arrayListOf<BatchProgressModel>()
+
+    @JvmField
+    var listener: BatchProgressListener? = null
+
+    override fun getItemCount() = items.size
+
+    fun setItems(items: ArrayList<BatchProgressModel>) {
+        // Clears and refills the same list rather than replacing it, so the adapter never holds
+        // the caller's list. Passing this.items itself would empty it before addAll copies
+        // anything.
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Every row gets the adapter's expanded flag, so changing expansion needs a new adapter.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BatchProgressViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false), expanded
+    )
+
+    override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
+        // The listener may still be null here; it is handed to the holder as is.
+        holder.bind(items[position], listener)
+    }
+
+    fun setListener(listener: BatchProgressListener) {
+        this.listener = listener
+    }
+
+    interface BatchProgressListener {
+        fun onActionClicked(batchId: Int, slugName: String, pos: Int, action: String)
+
+        fun onSelected(isSelected: Boolean, slugName: String)
+    }
+}
