@@ -1,7 +1,10 @@
 package ui.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import co.alicia.qcmiv.R
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
@@ -44,5 +47,23 @@ class BatchProgressAdapter(val expanded: Boolean) : RecyclerView.Adapter<BatchPr
         fun onActionClicked(batchId: Int, slugName: String, pos: Int, action: String)
 
         fun onSelected(isSelected: Boolean, slugName: String)
+    }
+}
+
+class BatchProgressViewHolder(view: View, expanded: Boolean) : RecyclerView.ViewHolder(view) {
+    private val check = view.findViewById<CheckBox>(R.id.check)!!
+    private val action = view.findViewById<Button>(R.id.action)!!
+
+    init {
+        if (!expanded) action.visibility = View.GONE
+    }
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchProgressListener?) {
+        check.text = item.name
+        check.setOnCheckedChangeListener { _, isChecked -> listener?.onSelected(isChecked, item.slugName) }
+        action.text = item.action
+        action.setOnClickListener {
+            listener?.onActionClicked(item.batchId, item.slugName, bindingAdapterPosition, item.action)
+        }
     }
 }
